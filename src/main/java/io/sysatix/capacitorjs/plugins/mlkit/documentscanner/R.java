@@ -1,0 +1,9 @@
+package io.sysatix.capacitorjs.plugins.mlkit.documentscanner;
+
+public final class R {
+
+    private R() {
+        // intentionally-left blank.
+    }
+
+}
