@@ -1,7 +1,7 @@
 set -e
 npm ci
 C=node_modules/@capacitor/android/capacitor/src/main
-mvn -q dependency:copy-dependencies -DincludeTypes=aar
+mvn -q clean dependency:copy-dependencies -DincludeTypes=aar
 mkdir -p target/src
 cp -r src/main/java/. stubs/. $C/java/. target/src
 R="-S $C/res" P=
